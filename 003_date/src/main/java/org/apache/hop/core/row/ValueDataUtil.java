@@ -1,10 +1,10 @@
 package org.apache.hop.core.row;
 
-import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -70,7 +70,7 @@ public class ValueDataUtil {
     try {
       LocalTime timeOfDay = LocalTime.parse(time, DateTimeFormatter.ofPattern(pattern));
       return new Date(date.getTime() + timeOfDay.toNanoOfDay() / 1_000_000);
-    } catch (DateTimeException | IllegalArgumentException e) {
+    } catch (DateTimeParseException e) {
       throw new HopValueException(
           "Cannot read the time '" + time + "' with the pattern '" + pattern + "'");
     }
