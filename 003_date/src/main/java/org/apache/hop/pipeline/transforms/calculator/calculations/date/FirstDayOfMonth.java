@@ -41,9 +41,8 @@ public class FirstDayOfMonth implements ICalculation {
       if (dta != null) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(dta);
-        // Field 5 is Calendar.DAY_OF_MONTH. For example, 2021-03-17 14:30 becomes 2021-03-01
-        // 14:30.
-        cal.set(5, 1);
+        // For example, 2021-03-17 14:30 becomes 2021-03-01 14:30.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
 
         result = cal.getTime();
       }

@@ -42,9 +42,9 @@ public class LastDayOfMonth implements ICalculation {
       if (dta != null) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(dta);
-        // Field 5 is Calendar.DAY_OF_MONTH, and getActualMaximum gives the length of that month:
-        // 2024-02-10 becomes 2024-02-29, and 2023-02-10 becomes 2023-02-28.
-        cal.set(5, cal.getActualMaximum(5));
+        // getActualMaximum gives the length of that month: 2024-02-10 becomes 2024-02-29, and
+        // 2023-02-10 becomes 2023-02-28.
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         result = cal.getTime();
       }
